@@ -1,0 +1,54 @@
+package com.priredor.social.Commands;
+
+import com.priredor.social.Main;
+
+import java.util.List;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /Twitter by sending the configured message lines.
+ */
+public class Twitter implements CommandExecutor {
+
+
+
+
+    private final Main plugin;
+
+    private Main instace;
+
+    public Twitter(Main plugin) {
+        this.plugin = plugin;
+
+    }
+
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        // A disabled entry or a different command name returns false. Bukkit then shows the
+        // command's usage text.
+        if (plugin.getConfig().getBoolean("SocialCommands.Twitter.Enable") && cmd.getName().equalsIgnoreCase("Twitter")) {
+            Player p = (Player) sender;
+            if (p.hasPermission(plugin.getConfig().getString("SocialCommands.Twitter.CmdPermission"))) {
+                List<String> Twitter1 = plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&', "SocialCommands.Twitter.Message"));
+                // Each entry is sent as a separate line, with & codes translated. Here %player%
+                // becomes the display name, and an empty list sends nothing.
+                Twitter1.forEach(message -> p.sendMessage(ChatColor.translateAlternateColorCodes('&', message).replace("%player%", p.getDisplayName())));
+                
+                return true;
+            } else {
+                // The NoPerms text is sent without colour-code translation. Returning true stops
+                // Bukkit from printing usage.
+                p.sendMessage(plugin.getConfig().getString("SocialCommands.Twitter.NoPerms"));
+                return true;
+
+            }
+            
+            
+        }
+        return false;
+    }
+}
