@@ -9,6 +9,7 @@ import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -53,22 +54,21 @@ public class Server {
         plugin.onEnable();
 
         Map<String, Player> players = new HashMap<>();
+        Function<String, Player> player = playerName -> players.computeIfAbsent(playerName, key -> new Player(key, out));
         for (String line; (line = console.readLine()) != null; ) {
             String[] words = line.trim().split("\\s+");
             if (words.length >= 2 && words[0].equals("join")) {
-                Player player = players.computeIfAbsent(words[1], playerName -> new Player(playerName, out));
-                player.setDisplayName(words.length > 2 ? words[2] : words[1]);
-                server.pluginManager.callEvent(new PlayerJoinEvent(player));
+                player.apply(words[1]).setDisplayName(words.length > 2 ? words[2] : words[1]);
+                server.pluginManager.callEvent(new PlayerJoinEvent(player.apply(words[1])));
             } else if (words.length == 3 && words[0].equals("perm")) {
-                players.computeIfAbsent(words[1], playerName -> new Player(playerName, out)).addPermission(words[2]);
+                player.apply(words[1]).addPermission(words[2]);
             } else if (words.length >= 2 && words[1].startsWith("/")) {
-                Player player = players.computeIfAbsent(words[0], playerName -> new Player(playerName, out));
                 String label = words[1].substring(1);
                 PluginCommand command = server.getPluginCommand(label);
                 if (command == null) {
-                    player.sendMessage("Unknown command. Type \"/help\" for help.");
+                    player.apply(words[0]).sendMessage("Unknown command. Type \"/help\" for help.");
                 } else {
-                    command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+                    command.execute(player.apply(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
                 }
             } else if (!line.isBlank()) {
                 out.println("Type: join NAME [DISPLAYNAME] | perm NAME NODE | NAME /COMMAND [ARGS...]");
