@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -65,13 +66,14 @@ public class Server {
             } else if (words.length >= 2 && words[1].startsWith("/")) {
                 String label = words[1].substring(1);
                 PluginCommand command = server.getPluginCommand(label);
+                CommandSender sender = words[0].equals("CONSOLE") ? out::println : player.apply(words[0]);
                 if (command == null) {
-                    player.apply(words[0]).sendMessage("Unknown command. Type \"/help\" for help.");
+                    sender.sendMessage("Unknown command. Type \"/help\" for help.");
                 } else {
-                    command.execute(player.apply(words[0]), label, Arrays.copyOfRange(words, 2, words.length));
+                    command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
                 }
             } else if (!line.isBlank()) {
-                out.println("Type: join NAME [DISPLAYNAME] | perm NAME NODE | NAME /COMMAND [ARGS...]");
+                out.println("Type: join NAME [DISPLAYNAME] | perm NAME NODE | NAME|CONSOLE /COMMAND [ARGS...]");
             }
         }
         plugin.onDisable();
