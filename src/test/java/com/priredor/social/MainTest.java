@@ -52,8 +52,8 @@ class MainTest {
     void commandSendsMessageOrNoPermsOrUsage(String label, String section) throws Exception {
         String config = "JoinMOTD:\n  Enable: false\nSocialCommands:\n  " + section + ":\n    Enable: %s\n"
                 + "    CmdPermission: test.node\n    NoPerms: '&cNo'\n    Message: ['&aHi %%player%%', 'Bye']\n";
-        String input = "join Steve Stevie\nSteve /" + label + "\nperm Steve test.node\nSteve /" + label + "\n";
-        assertEquals("[Steve] &cNo\n[Steve] §aHi Stevie\n[Steve] Bye\n", run(dir.resolve("on"), config.formatted(true), input));
+        String input = "join Steve Stevie\nSteve /" + label + "\nperm Steve test.node\nSteve /" + label + "\nCONSOLE /" + label + "\n";
+        assertEquals("[Steve] &cNo\n[Steve] §aHi Stevie\n[Steve] Bye\nUsage: /" + label + "\n", run(dir.resolve("on"), config.formatted(true), input));
         assertEquals("[Steve] Usage: /" + label + "\n", run(dir.resolve("off"), config.formatted(false), "Steve /" + label + "\n"));
     }
 

@@ -22,9 +22,9 @@ import org.bukkit.entity.Player;
 
         }
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-    // A disabled entry or a different command name returns false. Bukkit then shows the command's
-    // usage text.
-    if (plugin.getConfig().getBoolean("SocialCommands.Discord.Enable") && cmd.getName().equalsIgnoreCase("Discord")) {
+    // A disabled entry, a different command name or a sender that is not a player returns
+    // false. Bukkit then shows the command's usage text.
+    if (plugin.getConfig().getBoolean("SocialCommands.Discord.Enable") && cmd.getName().equalsIgnoreCase("Discord") && sender instanceof Player) {
         Player p = (Player) sender;
         if (p.hasPermission(plugin.getConfig().getString("SocialCommands.Discord.CmdPermission"))) {
             List<String> Discord1 = plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&',"SocialCommands.Discord.Message"));

@@ -26,9 +26,9 @@ public class Facebook implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // A disabled entry or a different command name returns false. Bukkit then shows the
-        // command's usage text.
-        if (plugin.getConfig().getBoolean("SocialCommands.Facebook.Enable") && cmd.getName().equalsIgnoreCase("Facebook")) {
+        // A disabled entry, a different command name or a sender that is not a player returns
+        // false. Bukkit then shows the command's usage text.
+        if (plugin.getConfig().getBoolean("SocialCommands.Facebook.Enable") && cmd.getName().equalsIgnoreCase("Facebook") && sender instanceof Player) {
             Player p = (Player) sender;
             if (p.hasPermission(plugin.getConfig().getString("SocialCommands.Facebook.CmdPermission"))) {
                 List<String> Facebook1 = plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&', "SocialCommands.Facebook.Message"));

@@ -26,9 +26,9 @@ public class Skype implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // A disabled entry or a different command name returns false. Bukkit then shows the
-        // command's usage text.
-        if (plugin.getConfig().getBoolean("SocialCommands.Skype.Enable") && cmd.getName().equalsIgnoreCase("Skype")) {
+        // A disabled entry, a different command name or a sender that is not a player returns
+        // false. Bukkit then shows the command's usage text.
+        if (plugin.getConfig().getBoolean("SocialCommands.Skype.Enable") && cmd.getName().equalsIgnoreCase("Skype") && sender instanceof Player) {
             Player p = (Player) sender;
             if (p.hasPermission(plugin.getConfig().getString("SocialCommands.Skype.CmdPermission"))) {
                 List<String> Skype1 = plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&', "SocialCommands.Skype.Message"));

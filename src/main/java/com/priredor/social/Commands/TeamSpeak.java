@@ -23,9 +23,9 @@ public class TeamSpeak implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // A disabled entry or a different command name returns false. Bukkit then shows the
-        // command's usage text.
-        if (plugin.getConfig().getBoolean("SocialCommands.TeamSpeak.Enable") && cmd.getName().equalsIgnoreCase("TeamSpeak")) {
+        // A disabled entry, a different command name or a sender that is not a player returns
+        // false. Bukkit then shows the command's usage text.
+        if (plugin.getConfig().getBoolean("SocialCommands.TeamSpeak.Enable") && cmd.getName().equalsIgnoreCase("TeamSpeak") && sender instanceof Player) {
             Player p = (Player) sender;
             if (p.hasPermission(plugin.getConfig().getString("SocialCommands.TeamSpeak.CmdPermission"))) {
                 List<String> TeamSpeak1 = plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&', "SocialCommands.TeamSpeak.Message"));

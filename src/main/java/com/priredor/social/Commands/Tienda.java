@@ -28,7 +28,7 @@ public class Tienda implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         // Both command names share one Enable flag. Turning it off disables both, and false makes
         // Bukkit show the usage text.
-        if (plugin.getConfig().getBoolean("SocialCommands.Tienda.Enable") && (cmd.getName().equalsIgnoreCase("Tienda")||cmd.getName().equalsIgnoreCase("Store"))) {
+        if (plugin.getConfig().getBoolean("SocialCommands.Tienda.Enable") && (cmd.getName().equalsIgnoreCase("Tienda")||cmd.getName().equalsIgnoreCase("Store")) && sender instanceof Player) {
             Player p = (Player) sender;
             if (p.hasPermission(plugin.getConfig().getString("SocialCommands.Tienda.CmdPermission"))) {
                 List<String> Tienda1 = plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&', "SocialCommands.Tienda.Message"));

@@ -28,9 +28,9 @@ public class Twitter implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // A disabled entry or a different command name returns false. Bukkit then shows the
-        // command's usage text.
-        if (plugin.getConfig().getBoolean("SocialCommands.Twitter.Enable") && cmd.getName().equalsIgnoreCase("Twitter")) {
+        // A disabled entry, a different command name or a sender that is not a player returns
+        // false. Bukkit then shows the command's usage text.
+        if (plugin.getConfig().getBoolean("SocialCommands.Twitter.Enable") && cmd.getName().equalsIgnoreCase("Twitter") && sender instanceof Player) {
             Player p = (Player) sender;
             if (p.hasPermission(plugin.getConfig().getString("SocialCommands.Twitter.CmdPermission"))) {
                 List<String> Twitter1 = plugin.getConfig().getStringList(ChatColor.translateAlternateColorCodes('&', "SocialCommands.Twitter.Message"));
